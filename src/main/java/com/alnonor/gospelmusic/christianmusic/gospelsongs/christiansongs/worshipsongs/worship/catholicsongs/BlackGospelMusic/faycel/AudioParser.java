@@ -28,11 +28,12 @@ public class AudioParser {
                 ArrayList<AudioItem> result = new ArrayList<AudioItem>();
                 int event;
                 AudioItem audio = null;
+                InputStream in = null;
 
                 try {
                     XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
                     XmlPullParser parser = factory.newPullParser();
-                    InputStream in = c.getApplicationContext().getAssets().open("audio.xml");
+                    in = c.getApplicationContext().getAssets().open("audio.xml");
 
                     // With namespaces off, getName returns tag names as written, prefix included.
                     parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
@@ -78,6 +79,14 @@ public class AudioParser {
                         e.printStackTrace();
                 } catch (IOException e) {
                         e.printStackTrace();
+                } finally {
+                        if ( in != null ) {
+                                try {
+                                        in.close();
+                                } catch (IOException e) {
+                                        e.printStackTrace();
+                                }
+                        }
                 }
 
 		return result;
