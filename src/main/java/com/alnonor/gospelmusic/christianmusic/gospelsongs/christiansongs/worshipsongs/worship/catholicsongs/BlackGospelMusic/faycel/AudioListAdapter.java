@@ -45,8 +45,8 @@ public class AudioListAdapter extends ArrayAdapter<AudioItem> {
 			// list view.
 			View rowView = inflater.inflate(R.layout.audio_row, parent, false);
 
-                titleText = (TextView) rowView.findViewById(R.id.tvTitle);
-                imageSound = (ImageView) rowView.findViewById(R.id.ivSoundRow);
+                titleText = rowView.findViewById(R.id.tvTitle);
+                imageSound = rowView.findViewById(R.id.ivSoundRow);
                 AudioItem audio = values.get(position);
 
                 titleText.setText(audio.getTitle());

@@ -79,12 +79,12 @@ public class MainActivityTest {
 
 	private ImageView image(AudioItem audio) {
 		View row = new AudioListAdapter(list.getContext(), Arrays.asList(audio)).getView(0, null, list);
-		return (ImageView) row.findViewById(R.id.ivSoundRow);
+		return row.findViewById(R.id.ivSoundRow);
 	}
 
 	private static void assertRow(View row, String title, int image) {
 		assertEquals(title, ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
-		ImageView view = (ImageView) row.findViewById(R.id.ivSoundRow);
+		ImageView view = row.findViewById(R.id.ivSoundRow);
 		assertEquals(image, shadowOf(view.getDrawable()).getCreatedFromResId());
 	}
 
